@@ -1,0 +1,7 @@
+// Stand-in for the game.
+package net.minecraft.client;
+
+import java.util.function.Supplier;
+
+public record Options(Supplier<Integer> fov) {
+}
