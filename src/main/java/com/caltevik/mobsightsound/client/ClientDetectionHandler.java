@@ -59,8 +59,7 @@ public class ClientDetectionHandler {
 		List<Monster> mobs = minecraft.level.getEntitiesOfClass(Monster.class, searchArea, LivingEntity::isAlive);
 		Set<UUID> currentlyVisible = new HashSet<>();
 		for (Mob mob : mobs) {
-			boolean visible = VisibilityDetector.isVisible(minecraft, mob, MAX_DISTANCE);
-			if (!visible) {
+			if (!VisibilityDetector.isVisible(minecraft, mob, MAX_DISTANCE)) {
 				continue;
 			}
 			UUID mobId = mob.getUUID();
